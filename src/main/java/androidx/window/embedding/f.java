@@ -1,0 +1,41 @@
+package androidx.window.embedding;
+
+import android.content.Intent;
+
+import androidx.window.extensions.core.util.function.Predicate;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.launcher.plauncher.R;
+import com.weather.widget.LiuDigtalClock;
+
+import weather.WeatherCallback;
+
+/**
+ * Each method casts a to its own type, so call only the method matching the object passed in; any
+ * other throws ClassCastException.
+ */
+public final class f implements Predicate, SynchronizationGuard.CriticalSection, WeatherCallback {
+    // Target object; its type depends on which interface the instance is used through.
+    public final Object a;
+
+    public f(Object obj) {
+        this.a = obj;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // obj is cast to Intent, so this predicate accepts only Intents.
+        return EmbeddingAdapter.c((ActivityRule) this.a, (Intent) obj);
+    }
+
+    @Override
+    public final void back(String str) {
+        LiuDigtalClock.showWeather((LiuDigtalClock) this.a, R.drawable.weather_unknow, str);
+    }
+
+    @Override
+    public final Object execute() {
+        return ((EventStore) this.a).cleanUp();
+    }
+}
