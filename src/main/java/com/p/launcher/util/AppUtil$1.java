@@ -1,0 +1,26 @@
+package com.p.launcher.util;
+
+import android.content.Context;
+
+import ads.AdController;
+
+final class AppUtil$1 implements Runnable {
+    final Context val$context;
+
+    AppUtil$1(Context context) {
+        this.val$context = context;
+    }
+
+    /**
+     * Without an initialised ads SDK there is no attempt, so it ends at once.
+     */
+    @Override
+    public final void run() {
+        AppUtil$1$1 end = new AppUtil$1$1(this);
+        if (AdController.initialized) {
+            AdController.getInstance().interstitialEnd = end;
+        } else {
+            end.run();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+// Told when the blurred wallpaper changes.
+public interface WallpaperChangeListener {
+    void onWallpaperChange();
+}

@@ -1,0 +1,10 @@
+package favorites;
+
+// A favourite app.
+public final class AppEntry {
+    public final String packageName;
+
+    public AppEntry(String packageName) {
+        this.packageName = packageName;
+    }
+}

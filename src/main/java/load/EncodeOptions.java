@@ -1,0 +1,5 @@
+package load;
+
+// Options of one encode; none are needed here.
+public final class EncodeOptions {
+}

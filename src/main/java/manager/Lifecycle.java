@@ -1,0 +1,7 @@
+package manager;
+
+import com.bumptech.glide.RequestManager;
+
+public interface Lifecycle {
+    void addListener(RequestManager manager);
+}

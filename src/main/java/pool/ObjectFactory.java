@@ -1,0 +1,6 @@
+package pool;
+
+// Makes a new object when a pool is empty.
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,17 @@
+package util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+
+public final class BufferUtil {
+    // Writes the whole buffer, from position 0, to the file.
+    public static void toFile(ByteBuffer buffer, File file) throws IOException {
+        buffer.position(0);
+        try (FileChannel channel = new FileOutputStream(file).getChannel()) {
+            channel.write(buffer);
+        }
+    }
+}

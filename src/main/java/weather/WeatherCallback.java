@@ -1,0 +1,5 @@
+package weather;
+
+public interface WeatherCallback {
+    void back(String str);
+}

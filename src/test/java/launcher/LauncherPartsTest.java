@@ -1,0 +1,151 @@
+package launcher;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.media.*;
+import android.net.Uri;
+import android.view.*;
+import android.widget.*;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.window.area.WindowAreaPresentationSessionCallback;
+import app.searchwidget.SearchWidget;
+import app.wallpaper.WallpaperTask;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
+import com.ironsource.o9;
+import com.launcher.plauncher.R;
+import com.p.launcher.Launcher;
+import favorites.FavoriteStore;
+import gif.AnimatedGif;
+import glide.AppRequestManager;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import manager.Lifecycle;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
+import resource.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherPartsTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    final SearchWidget widget = new SearchWidget(0);
+    final byte[] bytes = {'G', 'I', 'F'};
+
+    Launcher start() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return launcher;
+    }
+
+    @Test
+    public void removedPackagesLeaveDbListAndView() throws Exception {
+        SQLiteOpenHelper db = new FavoriteStore(app).dbHelper;
+        db.getWritableDatabase().execSQL("INSERT INTO favorite VALUES (?), (?), (?)", new Object[] {"a.one", "b.two", "c.three"});
+        Launcher launcher = start();
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:b.two")));
+        LinearLayout recent = launcher.allAppsView.recentView;
+        for (int i = 0; i < 300 && recent.getChildCount() != 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("c.three", ((TextView) recent.getChildAt(1)).getText());
+        assertEquals(2, launcher.allAppsView.favoriteStore.favorites.size());
+        assertEquals(2, db.getReadableDatabase().rawQuery("SELECT package FROM favorite", null).getCount());
+    }
+
+    @Test
+    public void placesSearchWidgetAndTerms() {
+        Launcher launcher = start();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.terms_view).getVisibility());
+        ViewGroup container = launcher.findViewById(R.id.search_widget_container);
+        View search = container.getChildAt(0);
+        assertEquals("Search", search.getContentDescription());
+        assertEquals(launcher.getResources().getDimensionPixelSize(R.dimen.widget_cell_height), search.getMinimumHeight());
+        ImageView icon = search.findViewById(R.id.search_icon);
+        assertEquals(R.drawable.weather_update_image, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.search_preview_icon, shadowOf(container.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void gifEncoder() throws Exception {
+        ByteBuffer raw = ByteBuffer.wrap(bytes);
+        raw.position(2);
+        ResourceHolder gif = () -> new AnimatedGif(raw);
+        File file = File.createTempFile("gif", null);
+        assertTrue(widget.encode(gif, file, null));
+        assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
+        assertEquals(2, raw.position());
+        assertFalse(widget.encode(gif, new File(file, "x"), null));
+    }
+
+    @Test
+    public void searchWidgetParts() throws Exception {
+        Lifecycle lifecycle = manager -> { };
+        assertTrue(new SearchWidget(2).createRequestManager(null, lifecycle, null, null) instanceof AppRequestManager);
+        assertEquals(RequestManager.class, widget.createRequestManager(null, lifecycle, null, null).getClass());
+        assertSame(bytes, ((ByteBuffer) widget.convert(bytes)).array());
+        assertTrue(widget.create() instanceof PooledResource);
+        MediaDataSource[] source = new MediaDataSource[1];
+        widget.initialize(new MediaMetadataRetriever() {
+            @Override
+            public void setDataSource(MediaDataSource dataSource) {
+                source[0] = dataSource;
+            }
+        }, ByteBuffer.wrap(bytes));
+        byte[] out = new byte[5];
+        assertEquals(2, source[0].readAt(1, out, 0, 5));
+        assertEquals('F', out[1]);
+    }
+
+    @Test
+    public void otherWallpaperTaskModes() {
+        Toolbar toolbar = new Toolbar(app, null);
+        toolbar.getMenu().add("x");
+        new WallpaperTask(toolbar, 1).run();
+        assertEquals(0, toolbar.getMenu().size());
+        ContentLoadingProgressBar bar = new ContentLoadingProgressBar(app, null);
+        new WallpaperTask(bar, 2).run();
+        assertEquals(View.GONE, bar.getVisibility());
+        new WallpaperTask(bar, 9).run();
+        assertEquals(View.INVISIBLE, bar.getVisibility());
+        boolean[] done = new boolean[4];
+        new WallpaperTask((WindowAreaPresentationSessionCallback) t -> done[0] = true, 3).run();
+        new WallpaperTask(new MaterialCheckBox(app, null) {
+            @Override
+            public void jumpDrawablesToCurrentState() {
+                done[1] = true;
+            }
+        }, 4).run();
+        new WallpaperTask((o9) () -> done[2] = true, 99).run();
+        TestSuiteActivity suite = new TestSuiteActivity();
+        View loading = new View(app), content = new View(app);
+        suite.a = new RelativeLayout(app);
+        suite.a.addView(loading);
+        suite.b = new TestSuiteActivity.Views() {
+            public void b() {
+                done[3] = true;
+            }
+
+            public View c() {
+                return content;
+            }
+
+            public View d() {
+                return loading;
+            }
+        };
+        new WallpaperTask(suite, 15).run();
+        assertSame(suite.a, content.getParent());
+        assertNull(loading.getParent());
+        assertArrayEquals(new boolean[] {true, true, true, true}, done);
+    }
+}
