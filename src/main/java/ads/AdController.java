@@ -9,7 +9,6 @@ import com.ironsource.mediationsdk.sdk.OfferwallListener;
 public final class AdController implements LevelPlayInterstitialListener, OfferwallListener, LevelPlayRewardedVideoListener {
     public static AdController instance;
     public static boolean initialized;
-    // Told when the interstitial attempt ends.
     public Runnable interstitialEnd;
 
     public static synchronized AdController getInstance() {

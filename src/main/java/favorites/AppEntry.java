@@ -1,6 +1,5 @@
 package favorites;
 
-// A favourite app.
 public final class AppEntry {
     public final String packageName;
 

@@ -2,7 +2,6 @@ package load;
 
 import java.io.File;
 
-// Writes a resource to a cache file.
 public interface DataEncoder {
     boolean encode(Object resource, File file, EncodeOptions options);
 

@@ -17,7 +17,6 @@ public final class PrefsHelper {
         return instance;
     }
 
-    // The app's default shared-preferences file.
     public static String getPrefName(Context context) {
         return context.getPackageName() + "_preferences";
     }

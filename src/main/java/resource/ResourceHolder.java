@@ -1,6 +1,5 @@
 package resource;
 
-// Holds a loaded resource.
 public interface ResourceHolder {
     Object get();
 }

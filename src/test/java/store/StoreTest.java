@@ -107,7 +107,7 @@ public class StoreTest {
             started = shadowOf(tab).getNextStartedActivityForResult();
             assertEquals(screen.getName(), started.intent.getComponent().getClassName());
             assertEquals(1, started.requestCode);
-            assertEquals(file.getPath(), started.intent.<WallpaperData>getParcelableExtra("wallpaper_data").path);
+            assertEquals(file.getPath(), ((WallpaperData) started.intent.getSerializableExtra("wallpaper_data")).path);
         }
         WallpaperTabActivity.useCropper = false;
         var set = start(WallpaperCropperActivity.class, started.intent);

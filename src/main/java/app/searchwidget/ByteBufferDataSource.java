@@ -4,7 +4,6 @@ import android.media.MediaDataSource;
 
 import java.nio.ByteBuffer;
 
-// Media data read from a ByteBuffer.
 final class ByteBufferDataSource extends MediaDataSource {
     final ByteBuffer buffer;
 

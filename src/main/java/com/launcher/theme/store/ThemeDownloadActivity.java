@@ -24,7 +24,7 @@ public final class ThemeDownloadActivity extends Activity implements DownloadCal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.theme_download);
-        themeData = getIntent().getParcelableExtra("theme_data");
+        themeData = (ThemeData) getIntent().getSerializableExtra("theme_data");
         detailView = findViewById(R.id.detail_view);
         ((TextView) findViewById(R.id.theme_name)).setText(themeData.themeName);
         detailView.downloadButton.callback = this;

@@ -22,7 +22,7 @@ public class WallpaperSetActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wallpaper_set);
-        WallpaperData data = getIntent().getParcelableExtra("wallpaper_data");
+        WallpaperData data = (WallpaperData) getIntent().getSerializableExtra("wallpaper_data");
         bitmap = crop(BitmapFactory.decodeFile(data.path));
         ((ImageView) findViewById(R.id.wallpaper_preview)).setImageBitmap(bitmap);
         findViewById(R.id.wallpaper_set).setOnClickListener(v -> {

@@ -11,9 +11,6 @@ final class AppUtil$1 implements Runnable {
         this.val$context = context;
     }
 
-    /**
-     * Without an initialised ads SDK there is no attempt, so it ends at once.
-     */
     @Override
     public final void run() {
         AppUtil$1$1 end = new AppUtil$1$1(this);
