@@ -42,6 +42,7 @@ public final class AppsDialogState {
             }
             TextView cell = new TextView(context);
             cell.setText(label);
+            cell.setTextColor(0xFFFFFFFF);
             cell.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
             cell.setOnClickListener(new TaggedClickListener(2, this, item));
             grid.addView(cell);

@@ -19,6 +19,7 @@ import com.liblauncher.freestyle.FreeStyleSettingActivity;
 import com.p.ad.billing.UpgradePrimeDialogActivity;
 import com.p.launcher.Launcher;
 
+import app.wallpaper.WallpaperBlurLoader;
 import dialog.ClickableDialog;
 
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void wallpaperPicker() {
+    public void wallpaperPicker() throws Exception {
         WallpaperPickerActivity a = start(WallpaperPickerActivity.class, null);
         a.wallpaperList.getChildAt(1).performClick();
         assertTrue(a.isPreviewing);
@@ -66,9 +67,14 @@ public class ScreensTest {
             assertEquals(View.GONE, a.previewPanel.getVisibility() & a.previewBar.getVisibility() & a.applyButton.getVisibility() & a.cancelButton.getVisibility());
         }
         a.wallpaperList.getChildAt(1).performClick();
+        WallpaperBlurLoader loader = WallpaperBlurLoader.getInstance(a);
         a.applyButton.performClick();
         assertTrue(WallpaperManager.getInstance(a).hasResourceWallpaper(R.drawable.wallpaper_sea));
         assertTrue(a.isFinishing());
+        for (int i = 0; i < 500 && loader.pendingBitmap != null; i++) {
+            Thread.sleep(10);
+        }
+        assertNotNull(loader.blurredBitmap);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.android.wallpaperpicker;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.res.TypedArray;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.ScrollView;
 import com.launcher.plauncher.R;
 
 import app.listeners.ActionClickListener;
+import app.wallpaper.WallpaperBlurLoader;
 
 import java.io.IOException;
 
@@ -43,6 +45,9 @@ public final class WallpaperPickerActivity extends Activity {
         applyButton.setOnClickListener(v -> {
             try {
                 WallpaperManager.getInstance(this).setResource(previewRes);
+                WallpaperBlurLoader loader = WallpaperBlurLoader.getInstance(this);
+                loader.pendingBitmap = BitmapFactory.decodeResource(getResources(), previewRes);
+                loader.load();
                 finish();
             } catch (IOException ignored) {
             }

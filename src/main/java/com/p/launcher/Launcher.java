@@ -135,7 +135,13 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
     public void onWallpaperChange() {
         WallpaperBlurLoader blurLoader = WallpaperBlurLoader.getInstance(this);
         if (blurLoader.blurredBitmap != null) {
-            findViewById(R.id.sidebar).setBackground(new BitmapDrawable(getResources(), blurLoader.blurredBitmap));
+            // No minimum width, so the blur does not widen the sidebar.
+            findViewById(R.id.sidebar).setBackground(new BitmapDrawable(getResources(), blurLoader.blurredBitmap) {
+                @Override
+                public int getMinimumWidth() {
+                    return 0;
+                }
+            });
         }
     }
 

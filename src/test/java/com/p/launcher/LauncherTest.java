@@ -3,6 +3,8 @@ package com.p.launcher;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -35,13 +37,20 @@ public class LauncherTest {
     }
 
     @Test
-    public void launcherStartsWithItsPartsAndDropsTheLoadingLayout() {
+    public void launcherStartsWithItsPartsAndDropsTheLoadingLayout() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof LauncherApplication);
         Launcher launcher = start();
         for (int id : new int[] {R.id.sidebar_tools, R.id.sidebar_favorites, R.id.sidebar_storage, R.id.search_box,
                 R.id.weather_widget, R.id.clock, R.id.all_apps, R.id.terms_view}) {
             assertNotNull(launcher.findViewById(id));
         }
+        View sidebar = launcher.findViewById(R.id.sidebar);
+        for (int i = 0; i < 300 && !(sidebar.getBackground() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(sidebar.getWidth() > 0 && launcher.findViewById(R.id.all_apps).getWidth() > 0);
         assertNull(launcher.findViewById(R.id.loading_layout));
         // Without an app key from the ad-config service the ads SDK stays off.
         assertFalse(AdController.initialized);

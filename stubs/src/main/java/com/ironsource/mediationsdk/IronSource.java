@@ -16,7 +16,7 @@ public final class IronSource {
     public static OfferwallListener offerwallListener;
     public static LevelPlayRewardedVideoListener rewardedVideoListener;
 
-    public enum AD_UNIT { INTERSTITIAL, REWARDED_VIDEO, OFFERWALL, BANNER }
+    public enum AD_UNIT { INTERSTITIAL }
 
     public static void init(Activity activity, String appKey, InitializationListener listener, AD_UNIT... adUnits) {
         listener.onInitializationComplete();

@@ -1,9 +1,7 @@
-// Stand-in for Google datatransport SynchronizationGuard: runs a critical section under its guard.
+// Stand-in for Google datatransport SynchronizationGuard: the critical section it runs.
 package com.google.android.datatransport.runtime.synchronization;
 
 public interface SynchronizationGuard {
-    <T> T runCriticalSection(CriticalSection<T> section);
-
     interface CriticalSection<T> {
         T execute();
     }
