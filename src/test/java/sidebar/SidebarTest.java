@@ -26,6 +26,7 @@ import com.p.launcher.Launcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.util.Calendar;
@@ -36,10 +37,11 @@ import sidebarutil.PreferenceUtils;
 public class SidebarTest {
     final Application app = RuntimeEnvironment.getApplication();
     final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    ActivityController<Launcher> controller;
     Launcher launcher;
 
     void start() {
-        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        launcher = (controller = Robolectric.buildActivity(Launcher.class).setup()).get();
         ShadowLooper.idleMainLooper();
         shadowOf(app).clearNextStartedActivities();
     }
@@ -138,6 +140,16 @@ public class SidebarTest {
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         tool(4).performLongClick();
         assertEquals(settings.toUri(0), shadowOf(app).getNextStartedActivity().toUri(0));
+
+        // Granted in the settings: back on the launcher a tap turns the tool on.
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
+        tool(4).performClick();
+        assertTrue(PreferenceUtils.isToolEnabled(app));
+        ToolSwitchItem floating = ToolSwitchItem.getInstance(app);
+        floating.hide();
+        start();
+        assertNotNull(floating.view.getParent());
     }
 
     @Test

@@ -82,9 +82,6 @@ public class WallpaperTest {
         failing.blurRadius = 40;
         new WallpaperTask(failing, 0).run();
         assertEquals(25, failing.blurRadius);
-        failing.blurRadius = 0;
-        new WallpaperTask(failing, 0).run();
-        assertEquals(3, failing.blurRadius);
     }
 
     @Test

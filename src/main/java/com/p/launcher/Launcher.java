@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,14 +28,19 @@ import common.WallpaperChangeListener;
 import com.launcher.plauncher.R;
 import com.launcher.sidebar.BubbleTextView;
 import com.launcher.sidebar.EyeProtectionActivity;
+import com.launcher.sidebar.view.ToolLayoutItem;
+import com.launcher.sidebar.view.ToolSwitchItem;
 import com.p.launcher.allapps.AllAppsContainerView;
 import com.p.launcher.util.AppUtil;
 import com.p.launcher.welcomeguide.LauncherLoadingTermsView;
 
 import java.util.ArrayList;
 
+import permission.AppFlags;
 import sidebar.AppsDialogState;
 import sidebar.ToolsModel;
+import sidebarutil.ManufacturerUtils;
+import sidebarutil.PreferenceUtils;
 
 /**
  * The launcher screen: search widget, weather widget, clock, all apps, sidebar, terms and the
@@ -90,6 +96,7 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
 
     // sidebar: begin
     public AppsDialogState favorites;
+    final ArrayList tools = new ArrayList();
 
     private BubbleTextView tool(int title, int icon, Intent intent) {
         BubbleTextView item = new BubbleTextView(this);
@@ -101,7 +108,6 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
 
     // Tools 0..4 have fixed actions (SidebarToolsAdapter); from 5 on each launches its tag.
     private void setupSidebar() {
-        ArrayList tools = new ArrayList();
         tools.add(tool(R.string.sidebar_flashlight, R.drawable.sidebar_flashlight, null));
         tools.add(tool(R.string.sidebar_camera, R.drawable.sidebar_camera, null));
         tools.add(tool(R.string.sidebar_calculator, R.drawable.sidebar_calculator, null));
@@ -109,9 +115,20 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
         tools.add(tool(R.string.sidebar_float, R.drawable.sidebar_float, null));
         tools.add(tool(R.string.sidebar_eye, R.drawable.sidebar_eye, new Intent(this, EyeProtectionActivity.class)));
         tools.add(tool(R.string.sidebar_settings, R.drawable.sidebar_settings, new Intent(Settings.ACTION_SETTINGS)));
-        ((RecyclerView) findViewById(R.id.sidebar_tools)).setAdapter(new SidebarToolsAdapter(this, tools));
         favorites = new AppsDialogState(new ToolsModel(this), findViewById(R.id.sidebar_favorites));
         findViewById(R.id.sidebar_storage).setOnClickListener(new SwitchClickListener(this, 1));
+    }
+
+    // A new adapter on each resume: one that was refused the overlay permission stays refused.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((RecyclerView) findViewById(R.id.sidebar_tools)).setAdapter(new SidebarToolsAdapter(this, tools));
+        // A saved "on" shows the floating tool that a tap would show.
+        if (PreferenceUtils.isToolEnabled(this) && (!ManufacturerUtils.needOverlayPermission || AppFlags.canDrawOverlays(this))) {
+            ("Xiaomi".equals(Build.BRAND) && ManufacturerUtils.getMiuiVersion() == 8 && Build.VERSION.SDK_INT < 25
+                    ? ToolLayoutItem.getInstance(this) : ToolSwitchItem.getInstance(this)).show();
+        }
     }
 
     @Override
