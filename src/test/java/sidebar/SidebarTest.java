@@ -110,22 +110,7 @@ public class SidebarTest {
     }
 
     @Test
-    public void floatingToolTogglesWithOverlayPermission() {
-        ShadowSettings.setCanDrawOverlays(true);
-        start();
-        View floating = ToolSwitchItem.getInstance(app).view;
-        tool(4).performClick();
-        assertTrue(PreferenceUtils.isToolEnabled(app));
-        assertNotNull(floating.getParent());
-        assertEquals(tint("#69DF4D"), icon(4).getColorFilter());
-        tool(4).performClick();
-        assertFalse(PreferenceUtils.isToolEnabled(app));
-        assertNull(floating.getParent());
-        assertEquals(tint("white"), icon(4).getColorFilter());
-    }
-
-    @Test
-    public void floatingToolWithoutOverlayPermissionAsksForIt() {
+    public void floatingToolAsksForOverlayPermissionThenToggles() {
         ShadowSettings.setCanDrawOverlays(false);
         start();
         tool(4).performClick();
@@ -146,10 +131,15 @@ public class SidebarTest {
         controller.pause().resume();
         tool(4).performClick();
         assertTrue(PreferenceUtils.isToolEnabled(app));
+        assertEquals(tint("#69DF4D"), icon(4).getColorFilter());
         ToolSwitchItem floating = ToolSwitchItem.getInstance(app);
         floating.hide();
         start();
         assertNotNull(floating.view.getParent());
+        tool(4).performClick();
+        assertFalse(PreferenceUtils.isToolEnabled(app));
+        assertNull(floating.view.getParent());
+        assertEquals(tint("white"), icon(4).getColorFilter());
     }
 
     @Test
