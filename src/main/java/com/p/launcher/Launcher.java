@@ -119,7 +119,7 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
         findViewById(R.id.sidebar_storage).setOnClickListener(new SwitchClickListener(this, 1));
     }
 
-    // A new adapter on each resume: one that was refused the overlay permission stays refused.
+    // A new adapter on each resume: a refused one stays refused.
     @Override
     protected void onResume() {
         super.onResume();
