@@ -19,7 +19,6 @@ public final class AppsDialogState {
     public AppsDialogState(ToolsModel model, ViewGroup grid) {
         this.model = model;
         this.grid = grid;
-        show();
     }
 
     public void show() {

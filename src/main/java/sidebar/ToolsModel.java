@@ -1,39 +1,41 @@
 package sidebar;
 
-import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.liblauncher.compat.ComponentKey;
+import com.p.launcher.allapps.AllAppsContainerView;
+
+import favorites.AppEntry;
+import favorites.FavoriteStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The sidebar favourites: the saved apps, then the add slot. */
+/** The sidebar favourites: the launchable apps of the launcher's favourites, then the add slot. */
 public final class ToolsModel {
     public final Context context;
+    public final FavoriteStore store;
     public final ArrayList items = new ArrayList();
 
-    public ToolsModel(Context context) {
+    public ToolsModel(Context context, FavoriteStore store) {
         this.context = context;
-        load();
+        this.store = store;
     }
 
     public void load() {
         items.clear();
-        for (String s : PreferenceManager.getDefaultSharedPreferences(context).getString("pref_sidebar_favorites", "").split(";")) {
-            ComponentName cn = ComponentName.unflattenFromString(s);
-            if (cn != null) {
-                SidebarItemInfo info = new SidebarItemInfo();
-                info.componentName = cn;
-                // An app that is gone keeps its cell but has nothing to launch.
-                try {
-                    context.getPackageManager().getActivityInfo(cn, 0);
-                    info.intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(cn);
-                } catch (Exception e) {
+        synchronized (store.favorites) {
+            for (AppEntry entry : store.favorites) {
+                Intent intent = context.getPackageManager().getLaunchIntentForPackage(entry.packageName);
+                if (intent != null) {
+                    SidebarItemInfo info = new SidebarItemInfo();
+                    info.componentName = intent.getComponent();
+                    info.intent = intent;
+                    items.add(info);
                 }
-                items.add(info);
             }
         }
         SidebarItemInfo add = new SidebarItemInfo();
@@ -41,12 +43,22 @@ public final class ToolsModel {
         items.add(add);
     }
 
+    // The chosen apps replace the favourites.
     public void save(List<ComponentKey> apps) {
-        StringBuilder sb = new StringBuilder();
-        for (ComponentKey key : apps) {
-            sb.append(key.componentName.flattenToString()).append(';');
+        SQLiteDatabase db = store.dbHelper.getWritableDatabase();
+        db.delete("favorite", null, null);
+        synchronized (store.favorites) {
+            store.favorites.clear();
+            for (ComponentKey key : apps) {
+                ContentValues values = new ContentValues();
+                values.put("package", key.componentName.getPackageName());
+                db.insert("favorite", null, values);
+                store.favorites.add(new AppEntry(key.componentName.getPackageName()));
+            }
         }
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_sidebar_favorites", sb.toString()).commit();
+        for (AllAppsContainerView listener : store.listeners) {
+            listener.onRecentChange();
+        }
         load();
     }
 }

@@ -4,10 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.media.*;
-import android.net.Uri;
 import android.view.*;
 import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
@@ -21,7 +18,6 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.ironsource.o9;
 import com.launcher.plauncher.R;
 import com.p.launcher.Launcher;
-import favorites.FavoriteStore;
 import gif.AnimatedGif;
 import glide.AppRequestManager;
 import java.io.File;
@@ -44,22 +40,6 @@ public class LauncherPartsTest {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         ShadowLooper.idleMainLooper();
         return launcher;
-    }
-
-    @Test
-    public void removedPackagesLeaveDbListAndView() throws Exception {
-        SQLiteOpenHelper db = new FavoriteStore(app).dbHelper;
-        db.getWritableDatabase().execSQL("INSERT INTO favorite VALUES (?), (?), (?)", new Object[] {"a.one", "b.two", "c.three"});
-        Launcher launcher = start();
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:b.two")));
-        LinearLayout recent = launcher.allAppsView.recentView;
-        for (int i = 0; i < 300 && recent.getChildCount() != 2; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertEquals("c.three", ((TextView) recent.getChildAt(1)).getText());
-        assertEquals(2, launcher.allAppsView.favoriteStore.favorites.size());
-        assertEquals(2, db.getReadableDatabase().rawQuery("SELECT package FROM favorite", null).getCount());
     }
 
     @Test

@@ -37,17 +37,17 @@ public class ScreensTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    ComponentName addApp(String pkg) throws Exception {
+    public static ComponentName addApp(String pkg) {
         ComponentName cn = new ComponentName(pkg, pkg + ".Main");
         IntentFilter f = new IntentFilter(Intent.ACTION_MAIN);
         f.addCategory(Intent.CATEGORY_LAUNCHER);
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(cn);
         pm.addIntentFilterForActivity(cn, f);
         return cn;
     }
 
-    static View child(View parent, String text) {
+    public static View child(View parent, String text) {
         ArrayList<View> out = new ArrayList<>();
         parent.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
         return out.isEmpty() ? null : out.get(0);
@@ -89,7 +89,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void choseApps() throws Exception {
+    public void choseApps() {
         ComponentName a = addApp("org.a"), b = addApp("org.b"), c = addApp("org.c");
         addApp("org.d");
         Activity caller = start(Activity.class, null);
@@ -110,7 +110,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void freeStyle() throws Exception {
+    public void freeStyle() {
         String app1 = addApp("org.a").flattenToString();
         FreeStyleSettingActivity a = start(FreeStyleSettingActivity.class, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7));
         child(a.findViewById(R.id.app_list), "org.a.Main").performClick();
@@ -171,7 +171,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void searchWidget() throws Exception {
+    public void searchWidget() {
         ComponentName calc = addApp("org.calc");
         addApp("org.calcgone");
         addApp("org.notes");

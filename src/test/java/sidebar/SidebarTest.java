@@ -9,6 +9,7 @@ import android.graphics.*;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.*;
@@ -21,6 +22,7 @@ import com.launcher.plauncher.R;
 import com.launcher.select.activities.ChoseAppsActivity;
 import com.launcher.sidebar.*;
 import com.launcher.sidebar.view.ToolSwitchItem;
+import com.liblauncher.compat.ComponentKey;
 import com.p.launcher.Launcher;
 
 import org.junit.Test;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.*;
 
 import java.util.Calendar;
 
+import favorites.FavoriteStore;
+import screens.ScreensTest;
 import sidebarutil.PreferenceUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,36 +147,40 @@ public class SidebarTest {
     }
 
     @Test
-    public void favouritesPickLaunchAndSaveChosenApps() {
-        ComponentName a = new ComponentName("com.a", "com.a.Main");
-        ComponentName b = new ComponentName("com.b", "com.b.Main");
-        for (ComponentName cn : new ComponentName[] {a, b}) {
-            ShadowPackageManager pm = shadowOf(app.getPackageManager());
-            pm.addActivityIfNotPresent(cn);
-            pm.addIntentFilterForActivity(cn, new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
-        }
-        prefs.edit().putString("pref_sidebar_favorites", "com.a/.Main;com.gone/.Main;")
-                .putString("pref_hide_apps", "com.c/.Main").commit();
+    public void favouritesChosenInSidebarShowInAllAppsAndLeaveWithTheirPackage() throws Exception {
+        ComponentName b = ScreensTest.addApp("com.b");
+        ScreensTest.addApp("com.a");
+        prefs.edit().putString("pref_hide_apps", "com.c/.Main").commit();
         start();
         ViewGroup grid = launcher.findViewById(R.id.sidebar_favorites);
-        assertEquals(3, grid.getChildCount());
-        assertEquals(a, click(grid.getChildAt(0)).getComponent());
-        assertNull(click(grid.getChildAt(1)));
-
-        grid.getChildAt(2).performClick();
+        grid.getChildAt(0).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(3003, pick.requestCode);
         assertEquals("com.c/.Main", pick.intent.getStringExtra("hidden"));
         ChoseAppsActivity chooser = Robolectric.buildActivity(ChoseAppsActivity.class, pick.intent).setup().get();
-        assertEquals(a, chooser.selectedApps.get(0).componentName);
-        ((ViewGroup) chooser.findViewById(R.id.app_list)).getChildAt(1).performClick();
+        View list = chooser.findViewById(R.id.app_list);
+        ScreensTest.child(list, "com.a.Main").performClick();
+        ScreensTest.child(list, "com.b.Main").performClick();
         chooser.findViewById(R.id.ok).performClick();
         shadowOf(launcher).receiveResult(pick.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-
+        ShadowLooper.idleMainLooper();
+        LinearLayout recent = launcher.allAppsView.recentView;
+        assertEquals(2, recent.getChildCount());
         assertEquals(3, grid.getChildCount());
         assertEquals(b, click(grid.getChildAt(1)).getComponent());
-        assertEquals("com.a/com.a.Main;com.b/com.b.Main;",
-                prefs.getString("pref_sidebar_favorites", ""));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.a")));
+        for (int i = 0; i < 300 && recent.getChildCount() != 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("com.b", ((TextView) recent.getChildAt(0)).getText());
+        assertEquals(1, new FavoriteStore(app).favorites.size());
+        controller.pause().resume();
+        assertEquals(2, grid.getChildCount());
+        // The chooser opens with the favourites that are left.
+        grid.getChildAt(1).performClick();
+        assertEquals(b, shadowOf(launcher).getNextStartedActivityForResult().intent.<ComponentKey>getParcelableArrayListExtra("keys").get(0).componentName);
     }
 
     @Test

@@ -115,15 +115,17 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
         tools.add(tool(R.string.sidebar_float, R.drawable.sidebar_float, null));
         tools.add(tool(R.string.sidebar_eye, R.drawable.sidebar_eye, new Intent(this, EyeProtectionActivity.class)));
         tools.add(tool(R.string.sidebar_settings, R.drawable.sidebar_settings, new Intent(Settings.ACTION_SETTINGS)));
-        favorites = new AppsDialogState(new ToolsModel(this), findViewById(R.id.sidebar_favorites));
+        favorites = new AppsDialogState(new ToolsModel(this, allAppsView.favoriteStore), findViewById(R.id.sidebar_favorites));
         findViewById(R.id.sidebar_storage).setOnClickListener(new SwitchClickListener(this, 1));
     }
 
-    // A new adapter on each resume: a refused one stays refused.
+    // A new adapter on each resume: a refused one stays refused. Favourites of removed apps leave.
     @Override
     protected void onResume() {
         super.onResume();
         ((RecyclerView) findViewById(R.id.sidebar_tools)).setAdapter(new SidebarToolsAdapter(this, tools));
+        favorites.model.load();
+        favorites.show();
         // A saved "on" shows the floating tool that a tap would show.
         if (PreferenceUtils.isToolEnabled(this) && (!ManufacturerUtils.needOverlayPermission || AppFlags.canDrawOverlays(this))) {
             ("Xiaomi".equals(Build.BRAND) && ManufacturerUtils.getMiuiVersion() == 8 && Build.VERSION.SDK_INT < 25
