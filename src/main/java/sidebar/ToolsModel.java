@@ -14,7 +14,7 @@ import favorites.FavoriteStore;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The sidebar favourites: the launchable apps of the launcher's favourites, then the add slot. */
+/** The sidebar favourites: the launcher's favourite apps, then the add slot. */
 public final class ToolsModel {
     public final Context context;
     public final FavoriteStore store;

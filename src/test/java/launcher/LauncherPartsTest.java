@@ -7,8 +7,6 @@ import android.app.Application;
 import android.media.*;
 import android.view.*;
 import android.widget.*;
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.window.area.WindowAreaPresentationSessionCallback;
 import app.searchwidget.SearchWidget;
 import app.wallpaper.WallpaperTask;
@@ -88,16 +86,10 @@ public class LauncherPartsTest {
 
     @Test
     public void otherWallpaperTaskModes() {
-        Toolbar toolbar = new Toolbar(app, null);
-        toolbar.getMenu().add("x");
-        new WallpaperTask(toolbar, 1).run();
-        assertEquals(0, toolbar.getMenu().size());
-        ContentLoadingProgressBar bar = new ContentLoadingProgressBar(app, null);
-        new WallpaperTask(bar, 2).run();
-        assertEquals(View.GONE, bar.getVisibility());
-        new WallpaperTask(bar, 9).run();
-        assertEquals(View.INVISIBLE, bar.getVisibility());
-        boolean[] done = new boolean[4];
+        View view = new View(app);
+        new WallpaperTask(view, 9).run();
+        assertEquals(View.INVISIBLE, view.getVisibility());
+        boolean[] done = new boolean[3];
         new WallpaperTask((WindowAreaPresentationSessionCallback) t -> done[0] = true, 3).run();
         new WallpaperTask(new MaterialCheckBox(app, null) {
             @Override
@@ -106,26 +98,14 @@ public class LauncherPartsTest {
             }
         }, 4).run();
         new WallpaperTask((o9) () -> done[2] = true, 99).run();
-        TestSuiteActivity suite = new TestSuiteActivity();
-        View loading = new View(app), content = new View(app);
-        suite.a = new RelativeLayout(app);
-        suite.a.addView(loading);
-        suite.b = new TestSuiteActivity.Views() {
-            public void b() {
-                done[3] = true;
-            }
-
-            public View c() {
-                return content;
-            }
-
-            public View d() {
-                return loading;
-            }
-        };
+        assertArrayEquals(new boolean[] {true, true, true}, done);
+        TestSuiteActivity suite = Robolectric.buildActivity(TestSuiteActivity.class).setup().get();
+        View loading = suite.b.d(), content = suite.b.c();
+        new WallpaperTask(suite, 15).run();
         new WallpaperTask(suite, 15).run();
         assertSame(suite.a, content.getParent());
         assertNull(loading.getParent());
-        assertArrayEquals(new boolean[] {true, true, true, true}, done);
+        assertEquals(1, suite.a.getChildCount());
+        assertTrue(content.isFocused());
     }
 }

@@ -130,7 +130,6 @@ public class SidebarTest {
         tool(4).performLongClick();
         assertEquals(settings.toUri(0), shadowOf(app).getNextStartedActivity().toUri(0));
 
-        // Granted in the settings: back on the launcher a tap turns the tool on.
         ShadowSettings.setCanDrawOverlays(true);
         controller.pause().resume();
         tool(4).performClick();
@@ -178,7 +177,6 @@ public class SidebarTest {
         assertEquals(1, new FavoriteStore(app).favorites.size());
         controller.pause().resume();
         assertEquals(2, grid.getChildCount());
-        // The chooser opens with the favourites that are left.
         grid.getChildAt(1).performClick();
         assertEquals(b, shadowOf(launcher).getNextStartedActivityForResult().intent.<ComponentKey>getParcelableArrayListExtra("keys").get(0).componentName);
     }

@@ -103,9 +103,8 @@ public class WallpaperTest {
     public void autoWallpaperScreensRefresh() {
         startService();
         GallerySettingsActivity gallery = Robolectric.buildActivity(GallerySettingsActivity.class).setup().get();
-        ArtDetailFragment art = new ArtDetailFragment();
-        IntroFragment intro = new IntroFragment();
-        gallery.getFragmentManager().beginTransaction().add(android.R.id.content, art).add(android.R.id.content, intro).commitNow();
+        var art = (ArtDetailFragment) gallery.getFragmentManager().findFragmentById(R.id.art_fragment);
+        var intro = (IntroFragment) gallery.getFragmentManager().findFragmentById(R.id.intro_fragment);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.auto_wallpaper_on), gallery.stateView.getText().toString());
         assertFalse(art.pendingUpdate);

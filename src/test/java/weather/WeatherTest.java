@@ -39,14 +39,6 @@ public class WeatherTest {
     }
 
     @Test
-    public void widgetOpensWeatherLogsAndShowsCache() {
-        cache("Sunny 21°");
-        open();
-        assertEquals("new_click_weather", ShadowLog.getLogsForTag("MobclickAgent").get(0).msg);
-        assertEquals("Sunny 21°", widget.weatherView.getText().toString());
-    }
-
-    @Test
     public void optionsOpenAndClosePanel() {
         var weather = open();
         var options = weather.findViewById(R.id.weather_options);
@@ -57,9 +49,11 @@ public class WeatherTest {
     }
 
     @Test
-    public void refreshReloadsCacheIntoClock() {
+    public void widgetOpensWeatherWhoseRefreshReloadsCacheIntoClock() {
         cache("Rain 12°");
         var weather = open();
+        assertEquals("new_click_weather", ShadowLog.getLogsForTag("MobclickAgent").get(0).msg);
+        assertEquals("Rain 12°", widget.weatherView.getText().toString());
         weather.refreshButton.performClick();
         assertTrue(weather.isManualRefresh && weather.updateType == 1);
         var clock = (LiuDigtalClock) launcher.findViewById(R.id.clock);

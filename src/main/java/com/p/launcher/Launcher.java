@@ -119,14 +119,14 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
         findViewById(R.id.sidebar_storage).setOnClickListener(new SwitchClickListener(this, 1));
     }
 
-    // A new adapter on each resume: a refused one stays refused. Favourites of removed apps leave.
+    // A new adapter on each resume, as a refused one stays refused; removed favourites leave.
     @Override
     protected void onResume() {
         super.onResume();
         ((RecyclerView) findViewById(R.id.sidebar_tools)).setAdapter(new SidebarToolsAdapter(this, tools));
         favorites.model.load();
         favorites.show();
-        // A saved "on" shows the floating tool that a tap would show.
+        // A saved "on" shows the tool a tap would show.
         if (PreferenceUtils.isToolEnabled(this) && (!ManufacturerUtils.needOverlayPermission || AppFlags.canDrawOverlays(this))) {
             ("Xiaomi".equals(Build.BRAND) && ManufacturerUtils.getMiuiVersion() == 8 && Build.VERSION.SDK_INT < 25
                     ? ToolLayoutItem.getInstance(this) : ToolSwitchItem.getInstance(this)).show();

@@ -2,18 +2,38 @@
 package com.ironsource.mediationsdk.testSuite;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 public class TestSuiteActivity extends Activity {
     public RelativeLayout a;
-    public Views b;
+    public TestSuiteActivity b;
+    View loading, content;
 
-    public interface Views {
-        void b();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a = new RelativeLayout(this);
+        a.addView(loading = new ProgressBar(this));
+        content = new TextView(this);
+        content.setFocusable(true);
+        setContentView(a);
+        b = this;
+    }
 
-        View c();
+    // Once shown, the content takes the focus.
+    public void b() {
+        content.requestFocus();
+    }
 
-        View d();
+    public View c() {
+        return content;
+    }
+
+    public View d() {
+        return loading;
     }
 }
