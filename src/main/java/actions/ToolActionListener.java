@@ -7,7 +7,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.listeners.SidebarToolsAdapter;
 
-/** Sidebar calculator: opens the calculator app. */
 public final class ToolActionListener implements View.OnClickListener {
     public final SidebarToolsAdapter adapter;
 

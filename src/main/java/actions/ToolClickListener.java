@@ -8,7 +8,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.listeners.SidebarToolsAdapter;
 
-/** Sidebar flashlight: each click switches the torch of the first camera on or off. */
 public final class ToolClickListener implements View.OnClickListener {
     public static boolean torchOn;
     public final SidebarToolsAdapter adapter;

@@ -8,7 +8,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.listeners.SidebarToolsAdapter;
 
-/** A sidebar app item: launches the intent in its tag. */
 public final class ToolItemClickListener implements View.OnClickListener {
     public final SidebarToolsAdapter adapter;
     public final BubbleTextView item;

@@ -11,7 +11,6 @@ import com.launcher.plauncher.R;
 
 import app.listeners.TaggedClickListener;
 
-/** Shows the favourites of the model in the sidebar grid. */
 public final class AppsDialogState {
     public final ToolsModel model;
     public final ViewGroup grid;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.launcher.plauncher.R;
 
-/** One sidebar tool row; the whole row takes the clicks. */
 public final class ToolViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-/** Opens the draw-over-apps settings of this package. */
 public final class OverlayPermissionListener implements DialogInterface.OnClickListener {
     public final SidebarToolsAdapter adapter;
 

@@ -6,7 +6,6 @@ import android.media.AudioManager;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-/** A sidebar tool: its title with the icon on top. */
 public class BubbleTextView extends TextView {
     public BubbleTextView(Context context) {
         super(context);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.launcher.plauncher.R;
 
-/** Total and free internal storage. */
 public final class StorageManageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

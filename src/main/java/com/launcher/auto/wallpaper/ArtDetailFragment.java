@@ -11,7 +11,6 @@ import app.wallpaper.WallpaperTask;
 
 import com.launcher.plauncher.R;
 
-// Shows the current art of the auto wallpaper.
 public class ArtDetailFragment extends Fragment {
     public boolean pendingUpdate;
     public ImageView artView;

@@ -11,7 +11,6 @@ import app.wallpaper.WallpaperTask;
 
 import com.launcher.plauncher.R;
 
-// The auto wallpaper's intro text, which fades in.
 public class IntroFragment extends Fragment {
     public TextView fadeInView;
 

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.launcher.plauncher.R;
 
-/** The floating tool as its titled icon. */
 public final class ToolSwitchItem extends ToolLayoutItem {
     static ToolSwitchItem instance;
 

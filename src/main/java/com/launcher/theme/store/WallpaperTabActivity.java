@@ -13,7 +13,6 @@ import store.WallpaperAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Lists the images of the app's wallpapers folder. */
 public final class WallpaperTabActivity extends Activity {
     public static boolean useCropper;
 

@@ -10,7 +10,6 @@ import com.launcher.plauncher.R;
 
 import common.AppFlags;
 
-// Settings of the auto wallpaper: shows whether it is running.
 public class GallerySettingsActivity extends Activity {
     public TextView stateView;
 

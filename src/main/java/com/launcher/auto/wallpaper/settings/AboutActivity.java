@@ -8,7 +8,6 @@ import app.wallpaper.WallpaperTask;
 
 import com.launcher.plauncher.R;
 
-// About the auto wallpaper: its animated logo.
 public class AboutActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,6 @@ import com.launcher.plauncher.R;
 
 import app.listeners.SwitchClickListener;
 
-/** Plays the video of its intent's data. */
 public final class VideoPreviewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
