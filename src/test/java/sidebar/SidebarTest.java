@@ -17,6 +17,8 @@ import android.text.format.Formatter;
 import android.view.*;
 import android.widget.*;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.launcher.plauncher.R;
 import com.launcher.select.activities.ChoseAppsActivity;
@@ -87,6 +89,13 @@ public class SidebarTest {
         for (int i = 0; i < 7; i++) {
             assertEquals(i == 4 ? tint("#69DF4D") : i < 5 ? tint("red") : null, icon(i).getDrawable().getColorFilter());
         }
+        // A holder of the floating tool bound again to another row drops its tint and long press.
+        RecyclerView.Adapter tools = ((RecyclerView) launcher.findViewById(R.id.sidebar_tools)).adapter;
+        ToolViewHolder holder = (ToolViewHolder) tools.onCreateViewHolder(null, 2);
+        tools.onBindViewHolder(holder, 4);
+        tools.onBindViewHolder(holder, 5);
+        assertNull(holder.icon.getColorFilter());
+        assertNull(shadowOf(holder.container).getOnLongClickListener());
     }
 
     @Test

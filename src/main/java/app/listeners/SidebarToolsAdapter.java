@@ -61,6 +61,8 @@ public final class SidebarToolsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         ToolViewHolder viewHolder2 = (ToolViewHolder) viewHolder;
         this.holder = viewHolder2;
+        viewHolder2.icon.clearColorFilter();
+        viewHolder2.container.setOnLongClickListener(null);
         // A null entry is skipped, and its holder gets no icon, text or listener.
         if (this.items.get(i2) != null) {
             // Index 1 of the compound drawables is the top drawable.
