@@ -216,6 +216,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         ((AppsDialogState) obj2).model.context.startActivity(sidebarItemInfo.intent);
                         return;
                     } catch (Exception e) {
+                        Toast.makeText(((AppsDialogState) obj2).model.context, "App not found", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }

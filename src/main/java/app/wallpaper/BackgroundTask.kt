@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.text.TextUtils
+import android.util.Log
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.p.launcher.allapps.AllAppsContainerView
@@ -36,7 +37,7 @@ class BackgroundTask(val mode: Int, val target: Any, val argument: Any) : Runnab
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, output)
                     output.close()
                 } catch (t: Throwable) {
-                    // ignore
+                    Log.w("BackgroundTask", t)
                 }
                 // This reaches the stream when compress threw before the close above.
                 if (output != null) {

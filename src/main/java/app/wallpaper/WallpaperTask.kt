@@ -250,7 +250,7 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                         try {
                             val ctx = loader.context
                             val saveTask = BackgroundTask(0, ctx, blurSource)
-                            if (Thread.currentThread() != Looper.getMainLooper().thread) {
+                            if (Thread.currentThread() == Looper.getMainLooper().thread) {
                                 Thread(saveTask).start()
                             } else {
                                 saveTask.run()
