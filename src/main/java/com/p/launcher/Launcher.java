@@ -94,7 +94,6 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
         AppUtil.showInterstitial(this);
     }
 
-    // sidebar: begin
     public AppsDialogState favorites;
     final ArrayList tools = new ArrayList();
 
@@ -141,7 +140,6 @@ public final class Launcher extends Activity implements WallpaperChangeListener 
             favorites.show();
         }
     }
-    // sidebar: end
 
     @Override
     protected void onDestroy() {
