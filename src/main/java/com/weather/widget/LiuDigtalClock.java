@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import androidx.window.embedding.f;
+import androidx.window.embedding.ForwardingCallback;
 
 /** The time, then the weather the weather screen hands to weatherList while attached. */
 public final class LiuDigtalClock extends LinearLayout {
     public final ImageView weatherIcon;
     public final TextView weatherText;
-    final f callback = new f(this);
+    final ForwardingCallback callback = new ForwardingCallback(this);
 
     public LiuDigtalClock(Context context, AttributeSet attrs) {
         super(context, attrs);

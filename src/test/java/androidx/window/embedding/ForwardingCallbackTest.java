@@ -15,13 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-public class FTest {
+public class ForwardingCallbackTest {
     @Test
     public void matchesRuleComponentsAndRunsCleanUp() {
         ComponentName listed = new ComponentName("p", "p.A");
-        f predicate = new f(new ActivityRule(Set.of(listed)));
+        ForwardingCallback predicate = new ForwardingCallback(new ActivityRule(Set.of(listed)));
         assertTrue(predicate.test(new Intent().setComponent(listed)));
         assertFalse(predicate.test(new Intent().setComponent(new ComponentName("p", "p.B"))));
-        assertEquals(3, new f((EventStore) () -> 3).execute());
+        assertEquals(3, new ForwardingCallback((EventStore) () -> 3).execute());
     }
 }
