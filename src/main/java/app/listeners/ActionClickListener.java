@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,11 +17,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.weather.widget.WidgetWeatherActivity;
 
 import analytics.Analytics;
-import freestyle.AppSelectAdapter;
 import freestyle.SettingsStore;
 import prefs.PrefsHelper;
-
-import java.util.ArrayList;
 
 /**
  * Several click actions share one class, chosen by type. target must be the class the chosen
@@ -30,9 +28,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public ActionClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -45,29 +43,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 Analytics.logEvent(sidebarToolsAdapter.context, "new_click_sidebar_tools_bar_para", "ring");
                 return;
             case 1:
-                ArrayList arrayList = WidgetWeatherActivity.weatherList;
-                WidgetWeatherActivity widgetWeatherActivity = (WidgetWeatherActivity) this.target;
-                widgetWeatherActivity.getClass();
-                widgetWeatherActivity.optionsPanel.toggle();
+                ((WidgetWeatherActivity) this.target).optionsPanel.toggle();
                 return;
             case 2:
-                // Only the OK button saves settings and sets RESULT_OK (-1). Any other view
+                // Only the OK button saves settings and sets RESULT_OK. Any other view
                 // finishes with no result set.
                 FreeStyleSettingActivity freeStyleSettingActivity = (FreeStyleSettingActivity) this.target;
-                freeStyleSettingActivity.adapter.getClass();
                 if (view.getId() == R.id.ok) {
-                    SettingsStore.saveApps(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, ((AppSelectAdapter) freeStyleSettingActivity.adapter).getSelectedApps());
+                    SettingsStore.saveApps(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, freeStyleSettingActivity.adapter.getSelectedApps());
                     SettingsStore.saveShape(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, freeStyleSettingActivity.shape);
                     // The saved count is the adapter's item count, stored next to the selected
                     // apps.
-                    SettingsStore.saveCount(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, ((AppSelectAdapter) freeStyleSettingActivity.adapter).getItemCount());
+                    SettingsStore.saveCount(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, freeStyleSettingActivity.adapter.getItemCount());
                     // Sliders store size minus 80, so progress 20 saves a size of 100. Background
                     // size uses the same offset.
                     SettingsStore.saveIconSize(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, freeStyleSettingActivity.iconSizeBar.getProgress() + 80);
-                    freeStyleSettingActivity.iconSizeBar.getProgress();
                     SettingsStore.saveBgSize(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, freeStyleSettingActivity.bgSizeBar.getProgress() + 80);
                     SettingsStore.saveBgColor(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, freeStyleSettingActivity.bgColor);
-                    freeStyleSettingActivity.setResult(-1);
+                    freeStyleSettingActivity.setResult(Activity.RESULT_OK);
                 }
                 freeStyleSettingActivity.finish();
                 return;
@@ -78,18 +71,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!wallpaperPickerActivity.isPreviewing) {
                     return;
                 }
-                wallpaperPickerActivity.previewPanel.setVisibility(8);
-                wallpaperPickerActivity.previewBar.setVisibility(8);
+                wallpaperPickerActivity.previewPanel.setVisibility(View.GONE);
+                wallpaperPickerActivity.previewBar.setVisibility(View.GONE);
                 wallpaperPickerActivity.scrollView.scrollTo(0, 0);
                 // The preview is expected to be the container's first child; removing index 0
                 // takes it out.
                 wallpaperPickerActivity.container.removeViewAt(0);
-                // 0 is VISIBLE and 8 is GONE, so the list and title come back while the preview
-                // controls hide.
-                wallpaperPickerActivity.wallpaperList.setVisibility(0);
-                wallpaperPickerActivity.titleBar.setVisibility(0);
-                wallpaperPickerActivity.applyButton.setVisibility(8);
-                wallpaperPickerActivity.cancelButton.setVisibility(8);
+                // The list and title come back while the preview controls hide.
+                wallpaperPickerActivity.wallpaperList.setVisibility(View.VISIBLE);
+                wallpaperPickerActivity.titleBar.setVisibility(View.VISIBLE);
+                wallpaperPickerActivity.applyButton.setVisibility(View.GONE);
+                wallpaperPickerActivity.cancelButton.setVisibility(View.GONE);
                 // The flag is cleared last, once the views are restored.
                 wallpaperPickerActivity.isPreviewing = false;
                 return;
@@ -98,17 +90,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity) this.target;
-                choseAppsActivity.getClass();
                 Intent intent = new Intent();
                 // The chosen apps go back under "intent_key_apps" with RESULT_OK.
                 intent.putParcelableArrayListExtra("intent_key_apps", choseAppsActivity.selectedApps);
-                choseAppsActivity.setResult(-1, intent);
+                choseAppsActivity.setResult(Activity.RESULT_OK, intent);
                 choseAppsActivity.finish();
                 return;
             case 6:
                 SelectAppsActivity selectAppsActivity = (SelectAppsActivity) this.target;
-                // 0 is RESULT_CANCELED, so the caller gets no selection.
-                selectAppsActivity.setResult(0);
+                // The caller gets no selection.
+                selectAppsActivity.setResult(Activity.RESULT_CANCELED);
                 selectAppsActivity.finish();
                 return;
             default:
@@ -118,7 +109,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (upgradePrimeDialogActivity.noShowAgainCheckBox.isChecked()) {
                     PrefsHelper.getInstance(upgradePrimeDialogActivity).putBoolean("launcher_extra_pre_name", "no_show_popup_prime", true);
                 }
-                int popupCount = UpgradePrimeDialogActivity.popupCount;
                 Themes.onEvent(upgradePrimeDialogActivity.getApplicationContext(), "new_prime_after_ad_other_time_pop_click_p ", "later");
                 upgradePrimeDialogActivity.finish();
                 return;

@@ -52,61 +52,58 @@ public final class SidebarToolsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i2) {
+    public final int getItemViewType(int position) {
         // Only the first position uses the first layout; every other position uses the second.
-        return i2 == 0 ? 1 : 2;
+        return position == 0 ? 1 : 2;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        ToolViewHolder viewHolder2 = (ToolViewHolder) viewHolder;
-        this.holder = viewHolder2;
-        viewHolder2.icon.clearColorFilter();
-        viewHolder2.container.setOnLongClickListener(null);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ToolViewHolder holder = (ToolViewHolder) viewHolder;
+        this.holder = holder;
+        holder.icon.clearColorFilter();
+        holder.container.setOnLongClickListener(null);
         // A null entry is skipped, and its holder gets no icon, text or listener.
-        if (this.items.get(i2) != null) {
+        if (this.items.get(position) != null) {
             // Index 1 of the compound drawables is the top drawable.
-            Drawable drawable = ((BubbleTextView) this.items.get(i2)).getCompoundDrawables()[1];
-            Context context2 = this.context;
-            int f2 = ThemeColorUtils.getIconColor(context2);
+            Drawable drawable = ((BubbleTextView) this.items.get(position)).getCompoundDrawables()[1];
+            int iconColor = ThemeColorUtils.getIconColor(context);
             // Only the first five icons are tinted, and none when getIconColor returns -1.
-            if (i2 < 5 && f2 != -1) {
-                drawable.setColorFilter(f2, PorterDuff.Mode.SRC_ATOP);
+            if (position < 5 && iconColor != -1) {
+                drawable.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
             }
-            viewHolder2.icon.setImageDrawable(drawable);
-            viewHolder2.title.setText(((BubbleTextView) this.items.get(i2)).getText());
-            if (i2 == 0) {
-                viewHolder2.container.setOnClickListener(new ToolClickListener(this, 1));
-            } else if (i2 == 1) {
-                viewHolder2.container.setOnClickListener(new SwitchClickListener(this, 0));
-            } else if (i2 == 2) {
-                viewHolder2.container.setOnClickListener(new ToolActionListener(this, 1));
-            } else if (i2 == 3) {
-                viewHolder2.container.setOnClickListener(new ActionClickListener(this, 0));
-            } else if (i2 == 4) {
+            holder.icon.setImageDrawable(drawable);
+            holder.title.setText(((BubbleTextView) this.items.get(position)).getText());
+            if (position == 0) {
+                holder.container.setOnClickListener(new ToolClickListener(this, 1));
+            } else if (position == 1) {
+                holder.container.setOnClickListener(new SwitchClickListener(this, 0));
+            } else if (position == 2) {
+                holder.container.setOnClickListener(new ToolActionListener(this, 1));
+            } else if (position == 3) {
+                holder.container.setOnClickListener(new ActionClickListener(this, 0));
+            } else if (position == 4) {
                 // The tint mirrors the saved enabled flag and matches the color
                 // TaggedClickListener sets when toggling.
-                if (PreferenceUtils.isToolEnabled(context2)) {
-                    viewHolder2.icon.setColorFilter(Color.parseColor("#69DF4D"));
+                if (PreferenceUtils.isToolEnabled(context)) {
+                    holder.icon.setColorFilter(Color.parseColor("#69DF4D"));
                 } else {
-                    viewHolder2.icon.setColorFilter(f2);
+                    holder.icon.setColorFilter(iconColor);
                 }
-                viewHolder2.container.setOnClickListener(new TaggedClickListener(0, this, viewHolder2));
-                viewHolder2.container.setOnLongClickListener(new ToolLongClickListener(this));
+                holder.container.setOnClickListener(new TaggedClickListener(0, this, holder));
+                holder.container.setOnLongClickListener(new ToolLongClickListener(this));
             } else {
                 // Positions from 5 up share one generic listener tied to their own item.
-                viewHolder2.container.setOnClickListener(new ToolItemClickListener(1, this, (BubbleTextView) this.items.get(i2)));
+                holder.container.setOnClickListener(new ToolItemClickListener(1, this, (BubbleTextView) this.items.get(position)));
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        LayoutInflater layoutInflater = this.inflater;
-        Context context2 = this.context;
-        if (i2 == 1) {
-            return new ToolViewHolder(context2, layoutInflater.inflate(R.layout.sidebar_tool_item, viewGroup, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new ToolViewHolder(context, inflater.inflate(R.layout.sidebar_tool_item, parent, false));
         }
-        return new ToolViewHolder(context2, layoutInflater.inflate(R.layout.sidebar_tool_item2, viewGroup, false));
+        return new ToolViewHolder(context, inflater.inflate(R.layout.sidebar_tool_item2, parent, false));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.launcher.plauncher.R;
 import com.launcher.sidebar.BubbleTextView;
@@ -33,9 +34,9 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public SwitchClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SwitchClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -51,8 +52,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     BubbleTextView.openCamera(sidebarToolsAdapter.context);
                     Analytics.logEvent(sidebarToolsAdapter.context, "new_click_sidebar_tools_bar_para", "camera");
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 1:
@@ -73,9 +74,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else {
                     widgetWeatherActivity.requestLocation();
                 }
-                View view2 = widgetWeatherActivity.refreshButton;
-                if (view2 != null) {
-                    view2.startAnimation(widgetWeatherActivity.refreshAnimation);
+                View refreshButton = widgetWeatherActivity.refreshButton;
+                if (refreshButton != null) {
+                    refreshButton.startAnimation(widgetWeatherActivity.refreshAnimation);
                     return;
                 }
                 return;
@@ -85,26 +86,25 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // ThemeDownloadActivity throws at the cast below.
                 DownloadCallback downloadCallback = downLoadButton.callback;
                 if (downloadCallback != null) {
-                    int i2 = downLoadButton.state;
+                    int state = downLoadButton.state;
                     ThemeDownloadActivity themeDownloadActivity = (ThemeDownloadActivity) downloadCallback;
                     if (!NetworkUtils.isNetworkAvailable(themeDownloadActivity.getApplicationContext())) {
-                        ToastUtils.makeText(themeDownloadActivity, R.string.network_error, 0).show();
+                        ToastUtils.makeText(themeDownloadActivity, R.string.network_error, Toast.LENGTH_SHORT).show();
                         return;
-                    } else if (i2 == 0) {
+                    } else if (state == 0) {
                         // Only a prime theme that is neither bought nor covered by prime status is
                         // sent to the upgrade screen.
                         if (!(!themeDownloadActivity.themeData.isPrime || themeDownloadActivity.isPurchased || KKStoreTabHostActivity.isPrimeUser)) {
                             Intent intent = new Intent("PrimeActivity");
                             intent.setPackage(themeDownloadActivity.getPackageName());
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 themeDownloadActivity.startActivity(intent);
                                 return;
                             } catch (Exception e) {
                                 Intent intent2 = new Intent("com.launcher.PrimeActivity");
                                 intent2.setPackage(themeDownloadActivity.getPackageName());
-                                intent2.setFlags(268435456);
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 try {
                                     themeDownloadActivity.startActivity(intent2);
                                     return;
@@ -113,7 +113,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (!NetworkUtils.isNetworkAvailable(themeDownloadActivity.getApplicationContext()) || TextUtils.isEmpty(themeDownloadActivity.themeData.downloadUrl)) {
-                            ToastUtils.makeText(themeDownloadActivity, R.string.network_error, 0).show();
+                            ToastUtils.makeText(themeDownloadActivity, R.string.network_error, Toast.LENGTH_SHORT).show();
                             return;
                         } else if (themeDownloadActivity.detailView.downloadButton.state == 0) {
                             ThemeData themeData = themeDownloadActivity.themeData;
@@ -122,9 +122,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                         } else {
                             return;
                         }
-                    } else if (i2 == 2){
+                    } else if (state == 2) {
                         themeDownloadActivity.applyTheme();
-                        themeDownloadActivity.getClass();
                         return;
                     } else {
                         return;
