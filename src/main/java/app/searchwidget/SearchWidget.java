@@ -1,8 +1,8 @@
 package app.searchwidget;
 
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
-import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -33,8 +33,8 @@ public final class SearchWidget implements CustomAppWidget, MediaInitializer, Da
      */
     public final int variant;
 
-    public SearchWidget(int i) {
-        this.variant = i;
+    public SearchWidget(int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -64,8 +64,7 @@ public final class SearchWidget implements CustomAppWidget, MediaInitializer, Da
             // the decoder's buffer position unchanged.
             BufferUtil.toFile(gif.state.frameLoader.gifDecoder.rawData.asReadOnlyBuffer(), file);
             return true;
-        } catch (IOException unused) {
-            Log.isLoggable("GifEncoder", 5);
+        } catch (IOException e) {
             return false;
         }
     }
@@ -102,7 +101,7 @@ public final class SearchWidget implements CustomAppWidget, MediaInitializer, Da
 
     @Override
     public final int getResizeMode() {
-        return 3;
+        return AppWidgetProviderInfo.RESIZE_BOTH;
     }
 
     /**
@@ -124,16 +123,15 @@ public final class SearchWidget implements CustomAppWidget, MediaInitializer, Da
     }
 
     @Override
-    public final void initialize(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
-        // obj must be a ByteBuffer or the cast throws ClassCastException.
-        mediaMetadataRetriever.setDataSource(new ByteBufferDataSource(byteBuffer));
+    public final void initialize(MediaMetadataRetriever mediaMetadataRetriever, Object data) {
+        // data must be a ByteBuffer or the cast throws ClassCastException.
+        mediaMetadataRetriever.setDataSource(new ByteBufferDataSource((ByteBuffer) data));
     }
 
     @Override
-    public final Object convert(byte[] bArr) {
-        // wrap shares bArr without copying, so later changes to the array show in the returned
+    public final Object convert(byte[] bytes) {
+        // wrap shares bytes without copying, so later changes to the array show in the returned
         // buffer.
-        return ByteBuffer.wrap(bArr);
+        return ByteBuffer.wrap(bytes);
     }
 }

@@ -5,7 +5,6 @@ import ui.menu.FloatingMenuWindow;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.view.WindowManager;
 
 import com.joke.speedmenu.widget.SpeedMenu.SpeedMenuControlLayout;
 
@@ -23,7 +22,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityResumed(final Activity activity) {
-        AppState.getInstance().currentActivity = null;
         AppState.getInstance().currentActivity = activity;
         if (AppState.getInstance().floatingMenu == null && AppState.getInstance().showMenu) {
             AppState.getInstance().floatingMenu = new FloatingMenuWindow(activity);
@@ -38,9 +36,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             FloatingMenuWindow menu = AppState.getInstance().floatingMenu;
             if (menu.attached) {
                 try {
-                    WindowManager wm = menu.windowManager;
-                    SpeedMenuControlLayout layout = menu.menuLayout;
-                    wm.removeViewImmediate(layout);
+                    menu.windowManager.removeViewImmediate(menu.menuLayout);
                 } catch (IllegalArgumentException | IllegalStateException | NullPointerException e) {
                     e.printStackTrace();
                 } finally {

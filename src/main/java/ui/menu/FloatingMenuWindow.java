@@ -10,6 +10,7 @@ import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -32,16 +33,19 @@ public final class FloatingMenuWindow {
             StringDecoder.decode("", "")
         );
         layoutParams = new WindowManager.LayoutParams();
-        layoutParams.height = -2;
-        layoutParams.width = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.packageName = activity.getPackageName();
-        layoutParams.flags = 40;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // Keep full-screen mode when the activity is full-screen
-        if ((activity.getWindow().getAttributes().flags & 1024) == 1024) {
-            layoutParams.flags = 1320;
+        if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
+            layoutParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         }
-        layoutParams.gravity = 8388659;
+        layoutParams.gravity = Gravity.START | Gravity.TOP;
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
@@ -72,9 +76,7 @@ public final class FloatingMenuWindow {
 
     public final void show() {
         if (attached) {
-            if (attached) {
-                windowManager.updateViewLayout(menuLayout, layoutParams);
-            }
+            windowManager.updateViewLayout(menuLayout, layoutParams);
             return;
         }
         if (context instanceof Activity) {

@@ -37,12 +37,9 @@ public final class MenuTaskRunnable implements Runnable {
                 }
                 int w = menu.logoView.getLayoutParams().width;
                 int startX = menu.layoutParams.x;
-                boolean late = startX < menu.screenWidth / 2 - w / 2;
+                boolean onLeft = startX < menu.screenWidth / 2 - w / 2;
                 MenuAnimatorListener listener = new MenuAnimatorListener(menu);
-                int[] vals = new int[2];
-                vals[0] = 0;
-                vals[1] = (late ? -menu.logoView.getWidth() : menu.logoView.getWidth()) / 2;
-                ValueAnimator animator = ValueAnimator.ofInt(vals);
+                ValueAnimator animator = ValueAnimator.ofInt(0, (onLeft ? -menu.logoView.getWidth() : menu.logoView.getWidth()) / 2);
                 animator.setDuration(800);
                 animator.addUpdateListener(listener);
                 animator.start();
