@@ -40,7 +40,6 @@ import com.p.launcher.Launcher
 import com.p.launcher.welcomeguide.LauncherLoadingTermsView
 import common.AppFlags
 import common.WallpaperChangeListener
-import java.util.Objects
 import kotlin.math.max
 import kotlin.math.min
 
@@ -68,13 +67,13 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                             if (manager != null && manager.wallpaperInfo != null || AppFlags.isCreateWallpaper) {
                                 @Suppress("DEPRECATION")
                                 val createdWallpaperBitmap = WallpaperBlurLoader.loadSavedBlur(loader.context) ?: run {
-                                    val original0 = BitmapFactory.decodeResource(
+                                    val original = BitmapFactory.decodeResource(
                                         loader.context.resources,
                                         R.drawable.wallpaper_default
                                     )
-                                    val disp = (loader.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+                                    val display = (loader.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
                                         .defaultDisplay
-                                    if (AppFlags.hasRealMetrics) disp.getRealMetrics(loader.displayMetrics) else disp.getMetrics(loader.displayMetrics)
+                                    if (AppFlags.hasRealMetrics) display.getRealMetrics(loader.displayMetrics) else display.getMetrics(loader.displayMetrics)
                                     val metrics = loader.displayMetrics
                                     val destWidth = metrics.widthPixels
                                     val destHeight = metrics.heightPixels
@@ -84,17 +83,17 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                                     // and a 1000x2000 image, xScale is 1.08 and yScale is 1.2. The
                                     // image becomes 1200x2400 and is drawn at x = -60, cropping 60
                                     // px on each side.
-                                    if (destWidth > original0.width) xScale = destWidth / original0.width.toFloat()
+                                    if (destWidth > original.width) xScale = destWidth / original.width.toFloat()
                                     var yScale = 0.0f
-                                    if (destHeight > original0.height) yScale = destHeight / original0.height.toFloat()
+                                    if (destHeight > original.height) yScale = destHeight / original.height.toFloat()
                                     val scale = maxOf(xScale, yScale)
                                     // A scale of 0 means the image already covers the screen on
                                     // both axes. It is returned uncropped and at its own size.
                                     if (scale > 0.0f) {
-                                        val scaledWidth = (original0.width * scale).toInt()
-                                        val scaledHeight = (original0.height * scale).toInt()
+                                        val scaledWidth = (original.width * scale).toInt()
+                                        val scaledHeight = (original.height * scale).toInt()
                                         val scaled = Bitmap.createScaledBitmap(
-                                            original0,
+                                            original,
                                             scaledWidth,
                                             scaledHeight,
                                             false
@@ -106,7 +105,7 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                                         )
                                         val canvas = Canvas()
                                         canvas.setBitmap(resized)
-                                        val paint = Paint(3)
+                                        val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
                                         // The axis with the larger scale fills the screen exactly,
                                         // and the scaled image is centred on the other axis.
                                         if (xScale > yScale) {
@@ -126,7 +125,7 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                                         }
                                         resized
                                     } else {
-                                        original0
+                                        original
                                     }
                                 }
 
@@ -163,20 +162,20 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                         }
                         // This is the same fill-and-centre scaling as the default-drawable path,
                         // applied to the chosen source.
-                        val disp2 = (loader.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+                        val display = (loader.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
                             .defaultDisplay
-                        if (AppFlags.hasRealMetrics) disp2.getRealMetrics(loader.displayMetrics) else disp2.getMetrics(loader.displayMetrics)
+                        if (AppFlags.hasRealMetrics) display.getRealMetrics(loader.displayMetrics) else display.getMetrics(loader.displayMetrics)
                         val screen = loader.displayMetrics
                         val screenWidth = screen.widthPixels
                         val screenHeight = screen.heightPixels
-                        var xScale2 = 0.0f
-                        if (screenWidth > displaySource.width) xScale2 = screenWidth / displaySource.width.toFloat()
-                        var yScale2 = 0.0f
-                        if (screenHeight > displaySource.height) yScale2 = screenHeight / displaySource.height.toFloat()
-                        val scale2 = maxOf(xScale2, yScale2)
-                        val source = if (scale2 > 0.0f) {
-                            val scaledWidth = (displaySource.width * scale2).toInt()
-                            val scaledHeight = (displaySource.height * scale2).toInt()
+                        var xScale = 0.0f
+                        if (screenWidth > displaySource.width) xScale = screenWidth / displaySource.width.toFloat()
+                        var yScale = 0.0f
+                        if (screenHeight > displaySource.height) yScale = screenHeight / displaySource.height.toFloat()
+                        val scale = maxOf(xScale, yScale)
+                        val source = if (scale > 0.0f) {
+                            val scaledWidth = (displaySource.width * scale).toInt()
+                            val scaledHeight = (displaySource.height * scale).toInt()
                             val scaled = Bitmap.createScaledBitmap(
                                 displaySource,
                                 scaledWidth,
@@ -188,30 +187,28 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                                 screenHeight,
                                 Bitmap.Config.ARGB_8888
                             )
-                            val canvas2 = Canvas()
-                            canvas2.setBitmap(resized)
-                            val paint2 = Paint(3)
-                            if (xScale2 > yScale2) {
-                                canvas2.drawBitmap(
+                            val canvas = Canvas()
+                            canvas.setBitmap(resized)
+                            val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+                            if (xScale > yScale) {
+                                canvas.drawBitmap(
                                     scaled,
                                     0.0f,
                                     (screenHeight - scaledHeight) * 0.5f,
-                                    paint2
+                                    paint
                                 )
                             } else {
-                                canvas2.drawBitmap(
+                                canvas.drawBitmap(
                                     scaled,
                                     (screenWidth - scaledWidth) * 0.5f,
                                     0.0f,
-                                    paint2
+                                    paint
                                 )
                             }
                             resized
                         } else {
                             displaySource
                         }
-                        source.width
-
                         // While the blur runs, listeners are updated with a null blurredBitmap.
                         loader.blurredBitmap = null
                         if (activity != null) {
@@ -328,11 +325,10 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                 }
                 AdManager.getInstance(act).load(act)
                 val controller = AdController.getInstance()
-                val smeIt = act.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE)
+                val prefs = act.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE)
                 // A missing key reads as "", which skips SDK initialisation.
-                val str = smeIt.getString("bidding_app_key", "")
-                val bidAppKey = str ?: ""
-                val cInterstitial = arrayOf(IronSource.AD_UNIT.INTERSTITIAL)
+                val bidAppKey = prefs.getString("bidding_app_key", "") ?: ""
+                val adUnits = arrayOf(IronSource.AD_UNIT.INTERSTITIAL)
                 // Listeners are set and init is called only while AdController is not initialized
                 // and a key exists.
                 if (!AdController.initialized && !TextUtils.isEmpty(bidAppKey)) {
@@ -340,13 +336,11 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                     IronSource.setOfferwallListener(controller)
                     IronSource.setLevelPlayRewardedVideoListener(controller)
                     try {
-                        IronSource.init(act, bidAppKey, InitListener(), *cInterstitial)
-                        Objects.toString(cInterstitial[0])
+                        IronSource.init(act, bidAppKey, InitListener(), *adUnits)
                     } catch (e: Exception) {
                         // ignore
                     }
                 }
-                AdController.getInstance()
                 // An interstitial is requested only after initialisation and only when none is
                 // already ready, so runs do not stack loads.
                 if (AdController.initialized && !IronSource.isInterstitialReady()) {
@@ -358,7 +352,7 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                 // Only the call that flips the flag from false to true runs this setup. Later runs
                 // reuse nativeAd.d.
                 if (nativeAd.g.compareAndSet(false, true)) {
-                    val nativeController = nativeAd.let { p_2.o().i() }
+                    val nativeController = p_2.o().i()
                     nativeAd.d = nativeController
                     if (nativeController != null) {
                         nativeController.a(nativeAd)
@@ -373,11 +367,11 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                 } else {
                     val listener = nativeAd.c
                     if (listener != null) {
-                        val errorBuilder = ErrorBuilder.buildInitFailedError(
+                        val error = ErrorBuilder.buildInitFailedError(
                             "init() has failed",
                             "Native Ad"
                         )
-                        listener.onAdLoadFailed(nativeAd, errorBuilder)
+                        listener.onAdLoadFailed(nativeAd, error)
                     }
                 }
             }
@@ -390,7 +384,7 @@ class WallpaperTask(val target: Any, val mode: Int) : Runnable {
                     testSuiteActivity.a.removeView(testSuiteActivity.b.d())
                     testSuiteActivity.a.addView(
                         testSuiteActivity.b.c(),
-                        RelativeLayout.LayoutParams(-1, -1)
+                        RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
                     )
                     testSuiteActivity.b.b()
                 }
