@@ -65,7 +65,6 @@ public final class TaggedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = 0;
         switch (this.type) {
             case 0:
                 SidebarToolsAdapter sidebarToolsAdapter = (SidebarToolsAdapter) primary;
@@ -181,6 +180,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 SidebarItemInfo sidebarItemInfo = (SidebarItemInfo) secondary;
                 if (sidebarItemInfo.isAddItem || sidebarItemInfo.isPlaceholder) {
                     ArrayList keys = new ArrayList();
+                    int index = 0;
                     while (true) {
                         ToolsModel model = ((AppsDialogState) primary).model;
                         if (index < model.items.size()) {

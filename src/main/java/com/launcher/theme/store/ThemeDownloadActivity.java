@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.launcher.plauncher.R;
 
@@ -58,6 +59,6 @@ public final class ThemeDownloadActivity extends Activity implements DownloadCal
     public void onFailed() {
         detailView.downloadButton.state = 0;
         detailView.downloadButton.setText(R.string.store_download);
-        ToastUtils.makeText(this, R.string.network_error, 0).show();
+        ToastUtils.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show();
     }
 }
